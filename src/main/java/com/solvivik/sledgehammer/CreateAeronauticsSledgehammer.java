@@ -36,6 +36,7 @@ public class CreateAeronauticsSledgehammer {
 
     public CreateAeronauticsSledgehammer(IEventBus modEventBus) {
         modEventBus.addListener(this::registerPackets);
+        modEventBus.addListener(CreateAeronauticsSledgehammerClient::onClientSetup);
         LOGGER.info("Мод кувалды успешно проинициализирован!");
     }
 
