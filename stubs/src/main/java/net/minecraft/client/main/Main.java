@@ -37,7 +37,8 @@ public class Main {
         BuiltInRegistries.ATTRIBUTE.clear();
         // A vanilla attribute, then the other mod's entries.
         BuiltInRegistries.ATTRIBUTE.put(ResourceLocation.parse("minecraft:generic.attack_damage"), new Attribute());
-        BuiltInRegistries.ITEM.put(ResourceLocation.parse(args[0]), new Item());
+        Item item = new Item();
+        BuiltInRegistries.ITEM.put(ResourceLocation.parse(args[0]), item);
         if (!args[1].equals("-")) {
             BuiltInRegistries.ATTRIBUTE.put(ResourceLocation.parse(args[1]), new Attribute());
         }
@@ -64,7 +65,7 @@ public class Main {
         // Both sides hold the same stack, as if just synced.
         player = new ServerPlayer();
         player.gameMode = args[2];
-        player.hands[0] = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(args[0])));
+        player.hands[0] = new ItemStack(item);
         clientPlayer = new Player(new Level(true));
         clientPlayer.hands[0] = player.hands[0];
         Minecraft.getInstance().screen = null;
