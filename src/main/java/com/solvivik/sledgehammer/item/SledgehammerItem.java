@@ -23,7 +23,7 @@ public class SledgehammerItem {
     }
 
     @SubscribeEvent
-    public static void onMeachRightClick(PlayerInteractEvent.RightClickItem event) {
+    public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
         ItemStack stack = event.getItemStack();
         if (isCardboardSword(stack)) {
             // Only the client opens the screen. The server side just cancels.
