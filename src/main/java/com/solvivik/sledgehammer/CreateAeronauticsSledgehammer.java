@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.neoforged.bus.api.IEventBus;
@@ -49,9 +48,7 @@ public class CreateAeronauticsSledgehammer {
             // Network handlers run off the main server thread, so the stack edit is queued onto
             // it.
             context.enqueueWork(() -> {
-                Player contextPlayer = context.player();
-
-                if (contextPlayer instanceof ServerPlayer player) {
+                if (context.player() instanceof ServerPlayer player) {
                     // The hand comes from the client. The stack actually held in that hand is what
                     // gets checked and changed.
                     ItemStack stack = player.getItemInHand(payload.hand());
