@@ -81,9 +81,9 @@ public class CreateAeronauticsSledgehammer {
                         for (ResourceLocation id : BuiltInRegistries.ATTRIBUTE.keySet()) {
                             // The first key in registry iteration order whose full id matches both
                             // conditions wins. If several match, that order decides.
-                            String path = id.toString();
-                            if ((path.contains("simulated") || path.contains("sable") || path.contains("aeronautics")) &&
-                                    (path.contains("push") || path.contains("strength"))) {
+                            String fullId = id.toString();
+                            if ((fullId.contains("simulated") || fullId.contains("sable") || fullId.contains("aeronautics")) &&
+                                    (fullId.contains("push") || fullId.contains("strength"))) {
                                 targetAttrId = id;
                                 break;
                             }
