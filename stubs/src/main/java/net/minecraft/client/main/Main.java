@@ -3,6 +3,7 @@ package net.minecraft.client.main;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -47,9 +48,13 @@ public class Main {
 
         // As NeoForge does: the classes beside the toml that carry its mod id.
         var toml = Main.class.getResource("/META-INF/neoforge.mods.toml");
-        String modId = new String(toml.openStream().readAllBytes()).replaceFirst("(?s).*?modId=\"(\\w+)\".*", "$1");
+        String modId = Files.readString(Path.of(toml.toURI())).replaceFirst("(?s).*?modId=\"(\\w+)\".*", "$1");
         Path root = Path.of(toml.toURI()).resolve("../..").normalize();
-        for (var file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
+        List<Path> files;
+        try (var walk = Files.walk(root)) {
+            files = walk.filter(path -> path.toString().endsWith(".class")).toList();
+        }
+        for (var file : files) {
             String name = root.relativize(file).toString().replace('/', '.');
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, Main.class.getClassLoader());
             if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId)) {
